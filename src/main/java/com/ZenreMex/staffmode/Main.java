@@ -31,16 +31,15 @@ public class Main extends JavaPlugin {
 	
 	// Players listed here are blocked from /gamemode, /god and /fly by StaffListener
 	public List<Player> staff = new ArrayList<Player>();
-	/**
-	 * One flag is shared by every player. Each toggle flips it whichever player is named, so the
-	 * next call on anyone takes the other branch.
-	 */
+	// Players in Staff Mode
+	public List<Player> inStaffMode = new ArrayList<Player>();
 	public boolean isStaff = false;
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		Player player = (Player) sender;
 		if (cmd.getName().equalsIgnoreCase("staffmode") && player.hasPermission("staffmode.use")) {
 			if(args.length == 0){
+				isStaff = inStaffMode.contains(player);
 				// Entering Staff Mode takes the player off the staff list, which unblocks the
 				// commands StaffListener filters. Leaving adds them back.
 				if(!isStaff) {
@@ -51,12 +50,14 @@ public class Main extends JavaPlugin {
 					player.sendMessage(ChatColor.RED + "[Staff Mode]" + ChatColor.YELLOW + " You are now in Staff Mode!");
 					player.playSound(player.getLocation(), Sound.NOTE_PLING, 10, -10);
 					staff.remove(player);
+					inStaffMode.add(player);
 				} else if(isStaff) {
 					isStaff = false;
 					player.setGameMode(GameMode.SURVIVAL);
 					player.sendMessage(ChatColor.RED + "[Staff Mode]" + ChatColor.YELLOW + " You are now in Player Mode!");
 					player.playSound(player.getLocation(), Sound.NOTE_PLING, 10, -10);
 					staff.add(player);
+					inStaffMode.remove(player);
 				}			
 			}
 			// Any other argument count does nothing.
@@ -67,6 +68,7 @@ public class Main extends JavaPlugin {
 				if(targetPlayer == null) {
 					return false;
 				}
+				isStaff = inStaffMode.contains(targetPlayer);
 				if(!isStaff) {
 					isStaff = true;
 					targetPlayer.setGameMode(GameMode.SURVIVAL);
@@ -74,6 +76,7 @@ public class Main extends JavaPlugin {
 					player.sendMessage(ChatColor.RED + "[Staff Mode]" + ChatColor.YELLOW + " Toggled Staff Mode on for " + targetPlayer.getDisplayName());
 					targetPlayer.playSound(targetPlayer.getLocation(), Sound.NOTE_PLING, 10, -10);
 					staff.remove(targetPlayer);
+					inStaffMode.add(targetPlayer);
 				} else if(isStaff) {
 					isStaff = false;
 					targetPlayer.setGameMode(GameMode.SURVIVAL);				
@@ -81,9 +84,10 @@ public class Main extends JavaPlugin {
 					player.sendMessage(ChatColor.RED + "[Staff Mode]" + ChatColor.YELLOW + " Toggled Staff Mode off for " + targetPlayer.getDisplayName());
 					targetPlayer.playSound(targetPlayer.getLocation(), Sound.NOTE_PLING, 10, -10);
 					staff.add(targetPlayer);
+					inStaffMode.remove(targetPlayer);
 				}
 			}
 		}
-		return false;
+		return true;
 	}
 }
