@@ -31,11 +31,11 @@ public class Main extends JavaPlugin {
 	
 	// Players listed here are blocked from /gamemode, /god and /fly by StaffListener
 	public List<Player> staff = new ArrayList<Player>();
-	// Players in Staff Mode
 	public List<Player> inStaffMode = new ArrayList<Player>();
 	public boolean isStaff = false;
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if (!(sender instanceof Player)) return true;
 		Player player = (Player) sender;
 		if (cmd.getName().equalsIgnoreCase("staffmode") && player.hasPermission("staffmode.use")) {
 			if(args.length == 0){

@@ -34,5 +34,6 @@ public class MainTest {
 		String out = run("Bob /home\nAlice /staffmode\nAlice /staffmode Bob\nAlice /staffmode Bob\nBob /fly\nAlice /staffmode Carol\nBob /staffmode Alice\nAlice /fly\n");
 		assertTrue(out.matches("(?s).*on for Bob.*off for Bob.*") && !out.contains("Bob issued server command: /fly"));
 		assertTrue(out.split("\\[player\\]").length == 2 && out.contains("Alice issued server command: /fly"));
+		assertTrue(new Main().onCommand(new org.bukkit.command.CommandSender() {}, null, null, null));
 	}
 }
